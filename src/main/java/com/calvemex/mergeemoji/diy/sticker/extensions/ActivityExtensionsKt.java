@@ -1,0 +1,58 @@
+package com.calvemex.mergeemoji.diy.sticker.extensions;
+
+import androidx.fragment.app.n;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+import unnamed.AppCompatActivity;
+import unnamed.FailureListenerAdapter;
+import unnamed.Intrinsics;
+import unnamed.LoadingDialog;
+import unnamed.SuccessListenerAdapter;
+
+public abstract class ActivityExtensionsKt {
+        /**
+         * Static, so it outlives any single activity and is shared by all callers.
+         */
+        public static LoadingDialog loadingDialog;
+
+        public static final void dismissDialog(n fm) {
+            Intrinsics.checkNotNullParameter(fm, "<this>");
+
+        try {
+            // Only a showing dialog is cancelled. The field is nulled afterwards unless cancel
+            // threw, and any throwable is swallowed.
+            if ((loadingDialog != null ? loadingDialog.isShowing() : false)) {
+                if (loadingDialog != null) {
+                    loadingDialog.cancel();
+                }
+            }
+            loadingDialog = null;
+        } catch (Throwable ignored) {
+        }
+    }
+    public static void onReviewInfoReceived(
+            ReviewManager manager,
+            AppCompatActivity activity,
+            Task request) {
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(activity, "$this_showInAppReview");
+        Intrinsics.checkNotNullParameter(request, "request");
+
+        // A failed request does nothing. The review flow launches only with a successful
+        // ReviewInfo.
+        if (request.isSuccessful()) {
+            // Get the ReviewInfo object
+            Object reviewInfo = request.getResult();
+            Task flow =
+                    manager.launchReviewFlow(activity, (ReviewInfo) reviewInfo);
+            ActivityExtensionsKt$showInAppReview$1$1 onCompleteCallback =
+                    new ActivityExtensionsKt$showInAppReview$1$1(null);
+            flow.addOnSuccessListener(new SuccessListenerAdapter(onCompleteCallback))
+                    .addOnFailureListener(new FailureListenerAdapter());
+        }
+    }
+
+}

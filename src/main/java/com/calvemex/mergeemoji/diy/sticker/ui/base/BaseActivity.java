@@ -1,0 +1,267 @@
+package com.calvemex.mergeemoji.diy.sticker.ui.base;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.fentevo.ads.banner.BannerAdSizer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.calvemex.mergeemoji.diy.sticker.R;
+
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Set;
+
+import unnamed.AdsConfig;
+import unnamed.AdsManagerProvider;
+import unnamed.AppCompatActivity;
+import unnamed.AppCompatDelegate;
+import unnamed.BannerAdListener;
+import unnamed.BannerAdSizerCompanion;
+import unnamed.Function0;
+import unnamed.InterstitialContentCallback;
+import unnamed.InterstitialManager;
+import unnamed.InterstitialManagerCompanion;
+import unnamed.Intrinsics;
+import unnamed.LocaleAwareDelegate;
+import unnamed.LocaleContextHelper;
+import unnamed.LocaleDelegate;
+import unnamed.RemoteConfigProvider;
+import unnamed.TaskRunnable;
+import unnamed.ViewBinding;
+
+/**
+ * Base for screens. It routes contexts through LocaleContextHelper, keeps layout direction in step
+ * with the default locale, and shows banner and interstitial ads.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    public final LocaleDelegate localeHelper = new LocaleDelegate();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getBinding() is called inside onCreate, so a subclass's binding must be available before
+        // its own onCreate code runs after super.
+        setContentView(getBinding().getRoot());
+        localeHelper.getClass();
+        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL and 0 is LAYOUT_DIRECTION_LTR.
+        View decorView = getWindow().getDecorView();
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        // Right-to-left layout for languages listed by the locale helper library
+        decorView.setLayoutDirection(((Set) com.zeugmasolutions.localehelper.a.b.getValue())
+                .contains(locale.getLanguage()) ? 1 : 0);
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
+        localeHelper.getClass();
+        // Both this and createConfigurationContext pass through the same wrap, so every context
+        // resolves resources alike.
+        super.attachBaseContext(LocaleContextHelper.wrap(newBase));
+    }
+
+    @Override
+    public final Context createConfigurationContext(Configuration overrideConfiguration) {
+        Intrinsics.checkNotNullParameter(overrideConfiguration, "overrideConfiguration");
+        Context context = super.createConfigurationContext(overrideConfiguration);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return LocaleContextHelper.wrap(context);
+    }
+
+    
+    public final void showInlineBannerAd(FrameLayout view, boolean isSubscribed) {
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        view.setVisibility(isSubscribed ? 8 : 0);
+        BannerAdSizer bannerManager = AdsManagerProvider.getInstance().bannerManager;
+        // The banner manager must be initialised before this call; otherwise
+        // UninitializedPropertyAccessException is thrown.
+        if (bannerManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bannerManager");
+            throw null;
+        }
+        BannerAdSizerCompanion lock = BannerAdSizer.lock;
+        if (AdsManagerProvider.getInstance().canShowAds()) {
+            AdView adView = new AdView(this);
+            // Fixed width of 320 dp; the height is chosen for the current orientation.
+            AdSize adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(bannerManager.context, 320);
+            Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationInl…annerAdSize(context, 320)");
+            adView.setAdSize(adSize);
+            adView.setAdUnitId(bannerManager.adUnitId);
+            adView.setAdListener(new BannerAdListener(adView, view, 1));
+            AdRequest build = new AdRequest.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
+            adView.loadAd(build);
+        }
+    }
+
+    
+    public final void showBannerAd(FrameLayout view, boolean isSubscribed) {
+        view.setVisibility(isSubscribed ? 8 : 0);
+        BannerAdSizer bannerManager = AdsManagerProvider.getInstance().bannerManager;
+        if (bannerManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bannerManager");
+            throw null;
+        }
+        BannerAdSizerCompanion lock = BannerAdSizer.lock;
+        if (AdsManagerProvider.getInstance().canShowAds()) {
+            AdView adView = new AdView(this);
+            // On API 30 and above the size is computed with the container view; below that only
+            // the activity is used.
+            AdSize adSize = Build.VERSION.SDK_INT >= 30 ? BannerAdSizer.getAdaptiveAdSizeForView(view, this) : BannerAdSizer.getAdaptiveAdSize(this);
+            adView.setAdSize(adSize);
+            adView.setAdUnitId(bannerManager.adUnitId);
+            adView.setAdListener(new BannerAdListener(adView, view, 0));
+            AdRequest build = new AdRequest.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
+            adView.loadAd(build);
+        }
+    }
+
+    
+    /**
+     * Whenever no ad is shown (ads disabled, none loaded, or the delay not yet passed), the
+     * callback runs at once, so the caller's continuation never waits.
+     */
+    public final void showInterstitialAd(Function0 onAdClosed) {
+        BaseActivity$loadInterstitial$1 callback = new BaseActivity$loadInterstitial$1(onAdClosed);
+        InterstitialManager interstitialManager = AdsManagerProvider.getInstance().interstitialManager;
+        if (interstitialManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialManager");
+            throw null;
+        }
+
+        InterstitialManagerCompanion state = InterstitialManager.Companion;
+        if (!AdsManagerProvider.getInstance().canShowAds()) {
+            callback.invoke();
+        } else {
+            boolean showAd;
+            if (interstitialManager.interstitialAd != null) {
+                // Show only when the configured delay since the last ad has passed
+                long elapsed = Calendar.getInstance().getTimeInMillis() - interstitialManager.lastShowTime;
+                StringBuilder sb = new StringBuilder("delayShowInterstitial: ");
+                AdsConfig adsConfig = AdsManagerProvider.getInstance().adsConfig;
+                // This value is only logged; the gate below reads the key again. With no remote
+                // config it is 10, and with no ads config the log shows null.
+                Long delay;
+                if (adsConfig != null) {
+                    FirebaseRemoteConfig remoteConfig = RemoteConfigProvider.getInstance().remoteConfig;
+                    delay = remoteConfig != null ? remoteConfig.getLong("A003_Interstitial_Delay") : 10L;
+                } else {
+                    delay = null;
+                }
+                Log.d("InterstitialAdsManager", sb.append(delay).toString());
+                int delaySeconds;
+                if (AdsManagerProvider.getInstance().adsConfig != null) {
+                    FirebaseRemoteConfig remoteConfig = RemoteConfigProvider.getInstance().remoteConfig;
+                    // The remote long is narrowed to int. Without an ads config the delay is 30
+                    // seconds.
+                    delaySeconds = (int) (remoteConfig != null ? remoteConfig.getLong("A003_Interstitial_Delay") : 10L);
+                } else {
+                    delaySeconds = 30;
+                }
+                // elapsed is in ms and the delay in seconds. With a delay of 10, more than 10,000
+                // ms must have passed; exactly 10,000 does not show. The product is int, so delays
+                // above 2,147,483 seconds overflow.
+                showAd = elapsed > delaySeconds * 1000;
+            } else {
+                showAd = false;
+            }
+
+            if (!showAd) {
+                callback.invoke();
+            } else {
+                InterstitialAd interstitialAd = interstitialManager.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(interstitialManager, this, callback));
+                }
+                interstitialManager.showing = true;
+                // A finishing activity gets no dialog, and any failure building or showing one is
+                // swallowed. The delayed task is posted either way.
+                if (!isFinishing()) {
+                    try {
+                        // Any earlier loading dialog is dismissed first, so loadingDialog tracks
+                        // only one.
+                        interstitialManager.dismissLoadingDialog();
+                        View inflate = getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompat_Progress);
+                        // Not cancelable, so the back key cannot close it.
+                        builder.setCancelable(false);
+                        builder.setView(inflate);
+                        AlertDialog create = builder.create();
+                        interstitialManager.loadingDialog = create;
+                        if (create != null) {
+                            create.show();
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                }
+                // Runs on the main thread 800 ms after this call, while the loading dialog is up.
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(interstitialManager, this, 10), 800L);
+            }
+        }
+    }
+
+
+    public abstract ViewBinding getBinding();
+
+    /**
+     * Wraps super's delegate once and caches the wrapper; later calls return that same wrapper.
+     */
+    @Override
+    public final AppCompatDelegate getDelegate() {
+        AppCompatDelegate delegate = super.getDelegate();
+        Intrinsics.checkNotNullExpressionValue(delegate, "super.getDelegate()");
+        LocaleDelegate helper = localeHelper;
+        helper.getClass();
+        LocaleAwareDelegate wrapped = helper.appCompatDelegate;
+        if (wrapped == null) {
+            wrapped = new LocaleAwareDelegate(delegate);
+            helper.appCompatDelegate = wrapped;
+        }
+        return wrapped;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        LocaleDelegate helper = localeHelper;
+        helper.getClass();
+        // The default locale is saved in onPause. If it changed while paused, the activity is
+        // recreated.
+        if (!Intrinsics.areEqual(helper.locale, Locale.getDefault())) {
+            recreate();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        LocaleDelegate helper = localeHelper;
+        helper.getClass();
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        helper.locale = locale;
+    }
+
+    @Override
+    public final Context getApplicationContext() {
+        // Returned unchanged from super; the helper is not applied here.
+        Context result = super.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(result, "super.getApplicationContext()");
+        localeHelper.getClass();
+        return result;
+    }
+}
