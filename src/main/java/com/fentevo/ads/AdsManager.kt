@@ -1,28 +1,32 @@
 package com.fentevo.ads
 
-import com.fentevo.ads.banner.BannerAdsManager
+import com.fentevo.ads.banner.BannerAdSizer
 import com.fentevo.billing.utils.BillingPref
 
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-import unnamed.AdsConfig
-import unnamed.BillingManager
-import unnamed.PurchaseState
-import unnamed.RemoteConfigManager
-import unnamed.RemoteConfigSource
+import com.fentevo.billing.BillingManager
 
 class AdsManager {
     var adsConfig: AdsConfig? = null
 
-    var bannerAds: BannerAdsManager? = null
+    lateinit var bannerManager: BannerAdSizer
+
+    lateinit var interstitialManager: InterstitialAdManager
+
+    lateinit var appOpenManager: AppOpenAdManager
+
+    var adsHost: AdsHost? = null
 
     var remoteConfigSource: RemoteConfigSource? = null
 
     var purchaseState: PurchaseState? = null
 
     companion object {
-        var instance: AdsManager? = null
+        @JvmField val instance = AdsManager()
+
+        @JvmStatic fun getInstance() = instance
     }
 
     init {
@@ -50,4 +54,6 @@ class AdsManager {
         }
         return isEnabledRemotely
     }
+
+    fun canShowAds() = areAdsEnabled()
 }

@@ -14,22 +14,21 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.AdsState;
-import unnamed.ContextDispatcher;
-import unnamed.DispatcherProvider;
-import unnamed.InstanceHolder;
-import unnamed.JobElement;
-import unnamed.JobInstance;
-import unnamed.NullChecks;
-import unnamed.ReadOnlyStateView;
-import unnamed.Symbols;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class BannerAdSizer {
 
     public static BannerAdSizer instance;
-    public static final InstanceHolder lock = new InstanceHolder(0);
+    public static final BannerAdSizerCompanion lock = new BannerAdSizerCompanion();
     public static final String TAG;
     public final  Context           context;
     public final  String            adUnitId;
@@ -43,26 +42,25 @@ public final class BannerAdSizer {
      * The context must be non-null, but adUnitId is stored unchecked and may be null.
      */
     public  BannerAdSizer(final Context context, String adUnitId) {
-        NullChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context  = context;
         this.adUnitId = adUnitId;
 
         ArrayList<Object> arrayList = new ArrayList<>(2);
         Object initialValue = EmptyList.INSTANCE;
         // A null initial value is stored as the flow's null marker
-        StateFlowImpl stateFlow = new StateFlowImpl(initialValue == null ? Symbols.NULL_VALUE : initialValue);
-        ReadOnlyStateView stateView = new ReadOnlyStateView(stateFlow);
-        AdsState.ensureInitialized();
+        MutableStateFlow<Object> stateFlow = StateFlowKt.MutableStateFlow(initialValue);
+        StateFlow<Object> stateView = FlowKt.asStateFlow(stateFlow);
 
-        ContextDispatcher coroutineContext = DispatcherProvider.background;
+        CoroutineContext coroutineContext = Dispatchers.getIO();
         // Adds a job when the context has none
-        if (coroutineContext.get(JobElement.KEY) == null) {
-            coroutineContext.plus(new JobInstance(null));
+        if (coroutineContext.get(Job.Key) == null) {
+            coroutineContext.plus(JobKt.Job(null));
         }
     }
     
     public static AdSize getAdaptiveAdSize(final Activity activity) {
-        NullChecks.requireParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -72,7 +70,7 @@ public final class BannerAdSizer {
                 activity,
                 (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)
         );
-        NullChecks.requireValue(
+        Intrinsics.checkNotNullExpressionValue(
                 currentOrientationAnchoredAdaptiveBannerAdSize,
                 "getCurrentOrientationAnc\u2026ensity).toInt()\n        )"
         );
@@ -87,12 +85,12 @@ public final class BannerAdSizer {
         // WindowMetrics and getCurrentWindowMetrics exist only from API level 30, so this method
         // needs that level.
         WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
-        NullChecks.requireValue(
+        Intrinsics.checkNotNullExpressionValue(
                 currentWindowMetrics,
                 "activity.windowManager.currentWindowMetrics"
         );
         Rect bounds = currentWindowMetrics.getBounds();
-        NullChecks.requireValue(bounds, "windowMetrics.bounds");
+        Intrinsics.checkNotNullExpressionValue(bounds, "windowMetrics.bounds");
         float f = (float) adContainerView.getWidth();
         // Before layout the container reports a width of 0, so the full window width is used
         // instead; a banner sized from 0 dp would not fit.
@@ -102,7 +100,7 @@ public final class BannerAdSizer {
         // Pixels are converted to dp and truncated, so 1080 px at density 2.625 gives 411 dp.
         AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 activity, (int) (f / activity.getResources().getDisplayMetrics().density));
-        NullChecks.requireValue(
+        Intrinsics.checkNotNullExpressionValue(
                 currentOrientationAnchoredAdaptiveBannerAdSize,
                 "getCurrentOrientationAnc\u2026AdSize(activity, adWidth)"
         );

@@ -9,7 +9,7 @@ internal class EmptyAdsFilter {
      * Purchased users get no banners; otherwise the list passes through unchanged.
      */
     suspend operator fun invoke(ads: List<AdView>, purchased: Boolean): List<AdView>  {
-        Log.d(BannerAdsManager.TAG, "purchased: $purchased")
+        Log.d(BannerAdSizer.TAG, "purchased: $purchased")
         return if (purchased) {
             emptyList()
         } else {

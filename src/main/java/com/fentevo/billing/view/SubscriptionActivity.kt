@@ -9,12 +9,10 @@ import kotlin.LazyThreadSafetyMode
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import unnamed.BaseActivity
-import unnamed.BillingManager
-import unnamed.ProductAdapter
-import unnamed.ProductItem
+import androidx.appcompat.app.AppCompatActivity
+import com.fentevo.billing.BillingManager
 
-class SubscriptionActivity : BaseActivity() {
+class SubscriptionActivity : AppCompatActivity() {
     private val billing = BillingManager.instance
     private var targetClassName: String? = ""
     private val selectedIndex = MutableStateFlow(0)

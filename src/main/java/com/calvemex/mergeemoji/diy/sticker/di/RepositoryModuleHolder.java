@@ -1,13 +1,12 @@
 package com.calvemex.mergeemoji.diy.sticker.di;
 
-import unnamed.Module;
-import unnamed.ModuleDsl;
+import org.koin.core.module.Module;
 
 public abstract class RepositoryModuleHolder {
 
     /**
      * Built once when the class loads, from the lambda singleton's definitions.
      */
-    public static final Module repositoryModule = ModuleDsl.module(RepositoryModuleKt$repositoryModule$1.INSTANCE);
+    public static final Module repositoryModule = RepositoryModuleKt.getRepositoryModule();
 
 }

@@ -1,12 +1,13 @@
 package com.calvemex.mergeemoji.diy.sticker.di
 
-import com.calvemex.mergeemoji.diy.sticker.ui.viewmodel.DetailViewModel
-import com.calvemex.mergeemoji.diy.sticker.ui.viewmodel.EditViewModel
-import com.calvemex.mergeemoji.diy.sticker.ui.viewmodel.HomeViewModel
-import com.calvemex.mergeemoji.diy.sticker.ui.viewmodel.ListViewModel
-import com.calvemex.mergeemoji.diy.sticker.ui.viewmodel.PreviewViewModel
-import com.calvemex.mergeemoji.diy.sticker.ui.viewmodel.SettingsViewModel
-import com.calvemex.mergeemoji.diy.sticker.ui.viewmodel.ShareViewModel
+import com.calvemex.mergeemoji.diy.sticker.ui.collection.CollectionViewModel
+import com.calvemex.mergeemoji.diy.sticker.ui.language.LanguageViewModel
+import com.calvemex.mergeemoji.diy.sticker.ui.main.MainViewModel
+import com.calvemex.mergeemoji.diy.sticker.ui.merge.MergeEmojiViewModel
+import com.calvemex.mergeemoji.diy.sticker.ui.on_boarding.OnBoardingViewModel
+import com.calvemex.mergeemoji.diy.sticker.ui.result.ResultViewModel
+import com.calvemex.mergeemoji.diy.sticker.ui.settings.SettingViewModel
+import com.calvemex.mergeemoji.diy.sticker.ui.splash.SplashViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -15,13 +16,14 @@ import org.koin.dsl.module
  * owner's lifecycle.
  */
 val viewModelModule = module {
-    viewModel { HomeViewModel() }
-    viewModel { EditViewModel() }
+    viewModel { MainViewModel() }
+    viewModel { SplashViewModel() }
     // get() resolves the constructor argument by type, so it must be registered in a loaded
     // module.
-    viewModel { ListViewModel(get()) }
-    viewModel { DetailViewModel(get()) }
-    viewModel { SettingsViewModel() }
-    viewModel { PreviewViewModel() }
-    viewModel { ShareViewModel() }
+    viewModel { MergeEmojiViewModel(get()) }
+    viewModel { CollectionViewModel(get()) }
+    viewModel { SettingViewModel() }
+    viewModel { ResultViewModel() }
+    viewModel { LanguageViewModel() }
+    viewModel { OnBoardingViewModel() }
 }

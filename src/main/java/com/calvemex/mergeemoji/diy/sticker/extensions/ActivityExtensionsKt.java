@@ -1,24 +1,22 @@
 package com.calvemex.mergeemoji.diy.sticker.extensions;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import unnamed.AppCompatActivity;
-import unnamed.FailureListenerAdapter;
-import unnamed.Intrinsics;
-import unnamed.LoadingDialog;
-import unnamed.SuccessListenerAdapter;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityExtensionsKt {
         /**
          * Static, so it outlives any single activity and is shared by all callers.
          */
-        public static LoadingDialog loadingDialog;
+        public static AlertDialog loadingDialog;
 
-        public static final void dismissDialog(n fm) {
+        public static final void dismissDialog(FragmentActivity fm) {
             Intrinsics.checkNotNullParameter(fm, "<this>");
 
         try {
@@ -48,8 +46,8 @@ public abstract class ActivityExtensionsKt {
             Object reviewInfo = request.getResult();
             Task flow =
                     manager.launchReviewFlow(activity, (ReviewInfo) reviewInfo);
-            ActivityExtensionsKt$showInAppReview$1$1 onCompleteCallback =
-                    new ActivityExtensionsKt$showInAppReview$1$1(null);
+            ShowInAppReviewCallback onCompleteCallback =
+                    new ShowInAppReviewCallback(null);
             flow.addOnSuccessListener(new SuccessListenerAdapter(onCompleteCallback))
                     .addOnFailureListener(new FailureListenerAdapter());
         }

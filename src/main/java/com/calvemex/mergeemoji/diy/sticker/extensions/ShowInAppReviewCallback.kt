@@ -1,11 +1,10 @@
 package com.calvemex.mergeemoji.diy.sticker.extensions
 
-import unnamed.InAppReviewListener
 
 /**
  * Completion callback for the review flow; its Void result carries no value.
  */
-internal class ShowInAppReviewCallback(private val listener: InAppReviewListener) : (Void?)->Unit {
+internal class ShowInAppReviewCallback(private val listener: InAppReviewListener?) : (Void?)->Unit {
     /**
      * Callback of showInAppReview; the result is ignored.
      */

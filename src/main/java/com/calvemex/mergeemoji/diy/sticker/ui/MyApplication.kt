@@ -23,30 +23,28 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-import unnamed.AdsHost
-import unnamed.AdsInitListener
-import unnamed.AppContextHolder
-import unnamed.AppOpenAdManager
-import unnamed.AppOpenShowCallback
-import unnamed.EmojiConfig
-import unnamed.EmojiMetadataLoader
-import unnamed.EmojiRegistry
-import unnamed.InterstitialAdManager
-import unnamed.LifecycleEventHandler
-import unnamed.LifecycleListener
-import unnamed.LocaleContext
-import unnamed.LocaleHelper
-import unnamed.NightModeDelegate
-import unnamed.ProcessLifecycle
-import unnamed.RemoteConfigManager
-import unnamed.appModule
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.emoji2.text.EmojiCompat
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.chibatching.kotpref.Kotpref
+import com.fentevo.ads.AdsHost
+import com.fentevo.ads.AdsInitListener
+import com.fentevo.ads.AppOpenAdManager
+import com.fentevo.ads.AppOpenShowCallback
+import com.fentevo.ads.InterstitialAdManager
+import com.fentevo.ads.RemoteConfigManager
+import com.calvemex.mergeemoji.diy.sticker.di.appModule
+import com.zeugmasolutions.localehelper.LocaleHelper
+import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate
 
-class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallbacks, LifecycleListener {
+class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallbacks, LifecycleObserver {
     // Keep track of the current activity
     private var currentActivity: Activity? = null
-    private val localeHelper = LocaleHelper()
+    private val localeHelper = LocaleHelperApplicationDelegate()
 
-    companion object
+    companion object {}
 
     /**
      * Attach a locale-wrapped base context
@@ -54,7 +52,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
     override fun attachBaseContext(base: Context) {
         // Wrapping here makes the app locale apply to every resource lookup through this
         // application's base context.
-        super.attachBaseContext(LocaleContext.wrap(base))
+        super.attachBaseContext(LocaleHelper.onAttach(base))
     }
 
     /**
@@ -63,7 +61,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
     override fun getApplicationContext(): Context {
         // Wrapped on every call so code that only holds the application context still resolves
         // strings in the app locale.
-        return LocaleContext.wrap(super.getApplicationContext())
+        return LocaleHelper.onAttach(super.getApplicationContext())
     }
 
     /**
@@ -71,7 +69,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LocaleContext.wrap(this)
+        LocaleHelper.onAttach(this)
     }
 
     /**
@@ -81,6 +79,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
         // Order matters: Firebase must be initialised before setupRemoteConfig asks for its
         // instance, and ads come last so their lifecycle hooks start once everything else exists.
         super.onCreate()
+        Kotpref.init(this)
         setupNightMode()
         setupKoin()//setup dependencies injection
         setupAppContext()
@@ -97,16 +96,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
     private fun setupNightMode() {
         // Writes and re-applies only when the mode differs, so open delegates are touched only on
         // an actual change.
-        if (NightModeDelegate.defaultNightMode != 1) {
-            NightModeDelegate.defaultNightMode = 1
-            // Lock held while iterating so the delegate list cannot change mid-loop; cleared weak
-            // references yield null and are skipped.
-            synchronized(NightModeDelegate.activeDelegatesLock) {
-                for (reference in NightModeDelegate.activeDelegates) {
-                    reference.get()?.applyDayNight()
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(1)
     }
 
     /**
@@ -147,18 +137,10 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
      */
     private fun setupEmoji() {
         val config = EmojiConfig(this, EmojiMetadataLoader())
-        config.replaceAll = true
-        config.useEmojiAsDefaultStyle = true
-        config.metadataLoadStrategy = 0
-        // Double-checked: the unlocked test skips the lock once created, and the locked test stops
-        // a concurrent caller from building a second registry.
-        if (EmojiRegistry.instance == null) {
-            synchronized(EmojiRegistry.instanceLock) {
-                if (EmojiRegistry.instance == null) {
-                    EmojiRegistry.instance = EmojiRegistry(config)
-                }
-            }
-        }
+        config.setReplaceAll(true)
+        config.setUseEmojiAsDefaultStyle(true)
+        config.setMetadataLoadStrategy(0)
+        EmojiCompat.init(config)
     }
 
     /**
@@ -169,7 +151,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
         // Registered before ads init so currentActivity is tracked from the first activity and
         // onStart fires on each return to foreground.
         registerActivityLifecycleCallbacks(this)
-        ProcessLifecycle.instance.registry.addObserver(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         MobileAds.initialize(this, AdsInitListener())
         val manager = AdsManager.getInstance()
         val bannerId = getString(R.string.admob_banner_id)
@@ -182,11 +164,11 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
         if (BannerAdSizer.instance == null) {
             BannerAdSizer.instance = BannerAdSizer(this, bannerId)
         }
-        manager.bannerAdSizer = BannerAdSizer.instance!!
+        manager.bannerManager = BannerAdSizer.instance!!
         if (InterstitialAdManager.instance == null) {
             InterstitialAdManager.instance = InterstitialAdManager(this, interstitialId)
         }
-        manager.interstitialAdManager = InterstitialAdManager.instance!!
+        manager.interstitialManager = InterstitialAdManager.instance!!
         if (AppOpenAdManager.instance == null) {
             AppOpenAdManager.instance = AppOpenAdManager(this, appOpenId)
         }
@@ -197,7 +179,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
     /**
      * Shows an app open ad on the current activity when ads are enabled
      */
-    @LifecycleEventHandler(
+    @OnLifecycleEvent(
         Lifecycle.Event.ON_START
     )
     /**

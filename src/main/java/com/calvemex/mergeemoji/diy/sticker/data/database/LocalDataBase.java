@@ -2,8 +2,8 @@ package com.calvemex.mergeemoji.diy.sticker.data.database;
 
 import androidx.room.RoomDatabase;
 
-import unnamed.DatabaseCallback;
-import unnamed.EmojiCombinationDao;
+import android.content.Context;
+import androidx.room.Room;
 
 public abstract class LocalDataBase extends RoomDatabase {
     /**
@@ -13,4 +13,17 @@ public abstract class LocalDataBase extends RoomDatabase {
     public static final DatabaseCallback emojiCallback = new DatabaseCallback(0);
 
     public abstract EmojiCombinationDao getEmojiCombinationDao();
+
+    /** The one shared database, built on the application context. */
+    public static LocalDataBase getInstance(Context context) {
+        if (INSTANCE == null) {
+            synchronized (LocalDataBase.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(), LocalDataBase.class, "emoji_database")
+                            .addCallback(emojiCallback).build();
+                }
+            }
+        }
+        return INSTANCE;
+    }
 }

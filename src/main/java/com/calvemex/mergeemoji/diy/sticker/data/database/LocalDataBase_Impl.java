@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseConfiguration;
-import unnamed.EmojiCombinationDao;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
-import unnamed.OpenDelegate;
-import unnamed.OpenHelperConfiguration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.room.RoomMasterTable;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class LocalDataBase_Impl extends LocalDataBase {
     public static final int RESERVED;
@@ -43,12 +43,12 @@ public final class LocalDataBase_Impl extends LocalDataBase {
                 "e7e2ae71b2b46203fd466ce89831aacd", "221d94a074153f8eee94f345a9adc769");
         Context context = config.context;
         String name = config.name;
-        OpenHelperConfiguration configuration = new OpenHelperConfiguration(context, name, openHelper, false, false);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
         return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // This database has no auto-migrations, so the list is empty.
         return Arrays.asList(new Migration[0]);
     }
@@ -81,5 +81,54 @@ public final class LocalDataBase_Impl extends LocalDataBase {
     public final Set getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are required, so the set is empty.
         return new HashSet<>();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `EmojiCombination`");
+    }
+
+    /** Schema version 1: creates and drops table EmojiCombination, starts invalidation on open. */
+    static final class OpenDelegate extends RoomOpenHelper.Delegate {
+        private final LocalDataBase_Impl db;
+
+        OpenDelegate(LocalDataBase_Impl db, int version, int kind) {
+            super(version);
+            this.db = db;
+        }
+
+        @Override
+        public void createAllTables(SupportSQLiteDatabase sdb) {
+            sdb.execSQL("CREATE TABLE IF NOT EXISTS `EmojiCombination` (`gStaticUrl` TEXT NOT NULL, `alt` TEXT NOT NULL, "
+                    + "`leftEmoji` TEXT NOT NULL, `leftEmojiCodepoint` TEXT NOT NULL, `rightEmoji` TEXT NOT NULL, "
+                    + "`rightEmojiCodepoint` TEXT NOT NULL, `date` TEXT NOT NULL, `isLatest` INTEGER NOT NULL, "
+                    + "`gBoardOrder` INTEGER NOT NULL, PRIMARY KEY(`gStaticUrl`))");
+            sdb.execSQL(RoomMasterTable.CREATE_QUERY);
+            sdb.execSQL(RoomMasterTable.createInsertQuery("e7e2ae71b2b46203fd466ce89831aacd"));
+        }
+
+        @Override
+        public void dropAllTables(SupportSQLiteDatabase sdb) {
+            sdb.execSQL("DROP TABLE IF EXISTS `EmojiCombination`");
+            if (db.mCallbacks != null) for (RoomDatabase.Callback c : db.mCallbacks) c.onDestructiveMigration(sdb);
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase sdb) {
+            if (db.mCallbacks != null) for (RoomDatabase.Callback c : db.mCallbacks) c.onCreate(sdb);
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase sdb) {
+            db.mDatabase = sdb;
+            db.internalInitInvalidationTracker(sdb);
+            if (db.mCallbacks != null) for (RoomDatabase.Callback c : db.mCallbacks) c.onOpen(sdb);
+        }
+
+        @Override
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase sdb) {
+            // Only schema version 1 exists, so there is nothing to compare against.
+            return new RoomOpenHelper.ValidationResult(true, null);
+        }
     }
 }

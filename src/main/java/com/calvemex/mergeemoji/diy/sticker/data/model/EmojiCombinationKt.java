@@ -1,6 +1,6 @@
 package com.calvemex.mergeemoji.diy.sticker.data.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmojiCombinationKt {
 

@@ -23,30 +23,27 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.AdsConfig;
-import unnamed.AdsManagerProvider;
-import unnamed.AppCompatActivity;
-import unnamed.AppCompatDelegate;
-import unnamed.BannerAdListener;
-import unnamed.BannerAdSizerCompanion;
-import unnamed.Function0;
-import unnamed.InterstitialContentCallback;
-import unnamed.InterstitialManager;
-import unnamed.InterstitialManagerCompanion;
-import unnamed.Intrinsics;
-import unnamed.LocaleAwareDelegate;
-import unnamed.LocaleContextHelper;
-import unnamed.LocaleDelegate;
-import unnamed.RemoteConfigProvider;
-import unnamed.TaskRunnable;
-import unnamed.ViewBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.viewbinding.ViewBinding;
+
+import com.fentevo.ads.AdsConfig;
+import com.fentevo.ads.AdsManager;
+import com.fentevo.ads.InterstitialAdManager;
+import com.fentevo.ads.RemoteConfigManager;
+import com.fentevo.ads.banner.BannerAdSizerCompanion;
+import com.zeugmasolutions.localehelper.LocaleHelper;
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens. It routes contexts through LocaleContextHelper, keeps layout direction in step
  * with the default locale, and shows banner and interstitial ads.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    public final LocaleDelegate localeHelper = new LocaleDelegate();
+    public final LocaleHelperActivityDelegateImpl localeHelper = new LocaleHelperActivityDelegateImpl();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Right-to-left layout for languages listed by the locale helper library
-        decorView.setLayoutDirection(((Set) com.zeugmasolutions.localehelper.a.b.getValue())
+        decorView.setLayoutDirection(((Set) com.zeugmasolutions.localehelper.Locales.INSTANCE.getRTL())
                 .contains(locale.getLanguage()) ? 1 : 0);
     }
 
@@ -70,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         localeHelper.getClass();
         // Both this and createConfigurationContext pass through the same wrap, so every context
         // resolves resources alike.
-        super.attachBaseContext(LocaleContextHelper.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.INSTANCE.onAttach(newBase));
     }
 
     @Override
@@ -78,14 +75,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(overrideConfiguration, "overrideConfiguration");
         Context context = super.createConfigurationContext(overrideConfiguration);
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        return LocaleContextHelper.wrap(context);
+        return LocaleHelper.INSTANCE.onAttach(context);
     }
 
     
     public final void showInlineBannerAd(FrameLayout view, boolean isSubscribed) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         view.setVisibility(isSubscribed ? 8 : 0);
-        BannerAdSizer bannerManager = AdsManagerProvider.getInstance().bannerManager;
+        BannerAdSizer bannerManager = AdsManager.getInstance().bannerManager;
         // The banner manager must be initialised before this call; otherwise
         // UninitializedPropertyAccessException is thrown.
         if (bannerManager == null) {
@@ -93,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             throw null;
         }
         BannerAdSizerCompanion lock = BannerAdSizer.lock;
-        if (AdsManagerProvider.getInstance().canShowAds()) {
+        if (AdsManager.getInstance().canShowAds()) {
             AdView adView = new AdView(this);
             // Fixed width of 320 dp; the height is chosen for the current orientation.
             AdSize adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(bannerManager.context, 320);
@@ -110,13 +107,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     
     public final void showBannerAd(FrameLayout view, boolean isSubscribed) {
         view.setVisibility(isSubscribed ? 8 : 0);
-        BannerAdSizer bannerManager = AdsManagerProvider.getInstance().bannerManager;
+        BannerAdSizer bannerManager = AdsManager.getInstance().bannerManager;
         if (bannerManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannerManager");
             throw null;
         }
         BannerAdSizerCompanion lock = BannerAdSizer.lock;
-        if (AdsManagerProvider.getInstance().canShowAds()) {
+        if (AdsManager.getInstance().canShowAds()) {
             AdView adView = new AdView(this);
             // On API 30 and above the size is computed with the container view; below that only
             // the activity is used.
@@ -136,15 +133,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      * callback runs at once, so the caller's continuation never waits.
      */
     public final void showInterstitialAd(Function0 onAdClosed) {
-        BaseActivity$loadInterstitial$1 callback = new BaseActivity$loadInterstitial$1(onAdClosed);
-        InterstitialManager interstitialManager = AdsManagerProvider.getInstance().interstitialManager;
+        LoadInterstitialCloseCallback callback = new LoadInterstitialCloseCallback(onAdClosed);
+        InterstitialAdManager interstitialManager = AdsManager.getInstance().interstitialManager;
         if (interstitialManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialManager");
             throw null;
         }
 
-        InterstitialManagerCompanion state = InterstitialManager.Companion;
-        if (!AdsManagerProvider.getInstance().canShowAds()) {
+        InterstitialAdManager.Companion state = InterstitialAdManager.Companion;
+        if (!AdsManager.getInstance().canShowAds()) {
             callback.invoke();
         } else {
             boolean showAd;
@@ -152,20 +149,20 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // Show only when the configured delay since the last ad has passed
                 long elapsed = Calendar.getInstance().getTimeInMillis() - interstitialManager.lastShowTime;
                 StringBuilder sb = new StringBuilder("delayShowInterstitial: ");
-                AdsConfig adsConfig = AdsManagerProvider.getInstance().adsConfig;
+                AdsConfig adsConfig = AdsManager.getInstance().getAdsConfig();
                 // This value is only logged; the gate below reads the key again. With no remote
                 // config it is 10, and with no ads config the log shows null.
                 Long delay;
                 if (adsConfig != null) {
-                    FirebaseRemoteConfig remoteConfig = RemoteConfigProvider.getInstance().remoteConfig;
+                    FirebaseRemoteConfig remoteConfig = RemoteConfigManager.getInstance().remoteConfig;
                     delay = remoteConfig != null ? remoteConfig.getLong("A003_Interstitial_Delay") : 10L;
                 } else {
                     delay = null;
                 }
                 Log.d("InterstitialAdsManager", sb.append(delay).toString());
                 int delaySeconds;
-                if (AdsManagerProvider.getInstance().adsConfig != null) {
-                    FirebaseRemoteConfig remoteConfig = RemoteConfigProvider.getInstance().remoteConfig;
+                if (AdsManager.getInstance().getAdsConfig() != null) {
+                    FirebaseRemoteConfig remoteConfig = RemoteConfigManager.getInstance().remoteConfig;
                     // The remote long is narrowed to int. Without an ads config the delay is 30
                     // seconds.
                     delaySeconds = (int) (remoteConfig != null ? remoteConfig.getLong("A003_Interstitial_Delay") : 10L);
@@ -224,36 +221,30 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final AppCompatDelegate getDelegate() {
         AppCompatDelegate delegate = super.getDelegate();
         Intrinsics.checkNotNullExpressionValue(delegate, "super.getDelegate()");
-        LocaleDelegate helper = localeHelper;
+        LocaleHelperActivityDelegateImpl helper = localeHelper;
         helper.getClass();
-        LocaleAwareDelegate wrapped = helper.appCompatDelegate;
-        if (wrapped == null) {
-            wrapped = new LocaleAwareDelegate(delegate);
-            helper.appCompatDelegate = wrapped;
-        }
+        AppCompatDelegate wrapped = helper.getAppCompatDelegate(delegate);
         return wrapped;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        LocaleDelegate helper = localeHelper;
+        LocaleHelperActivityDelegateImpl helper = localeHelper;
         helper.getClass();
         // The default locale is saved in onPause. If it changed while paused, the activity is
         // recreated.
-        if (!Intrinsics.areEqual(helper.locale, Locale.getDefault())) {
-            recreate();
-        }
+        helper.onResumed(this);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        LocaleDelegate helper = localeHelper;
+        LocaleHelperActivityDelegateImpl helper = localeHelper;
         helper.getClass();
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-        helper.locale = locale;
+        helper.onPaused();
     }
 
     @Override

@@ -4,18 +4,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-import unnamed.PurchaseManager
-import unnamed.PurchasePrefs
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel
+import com.fentevo.billing.BillingManager
+import com.fentevo.billing.utils.BillingPref
 
 /**
  * hasPurchased emits the stored purchase state at start and after each purchase event, dropping
  * repeated values.
  */
-abstract class BaseViewModel : ViewModelBase() {
+abstract class BaseViewModel : ViewModel() {
     // return true if the user had purchased - vice versa
-    val hasPurchased = PurchaseManager.instance.purchaseFlow
-        .map { PurchasePrefs.isPurchased() }
-        .onStart { emit(PurchasePrefs.isPurchased()) }
+    val hasPurchased = BillingManager.instance.purchaseFlow
+        .map { BillingPref.isPremium }
+        .onStart { emit(BillingPref.isPremium) }
         .distinctUntilChanged()
 }

@@ -10,9 +10,7 @@ import com.calvemex.mergeemoji.diy.sticker.ui.result.ResultActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ActivityCollectionBinding
-import unnamed.CollectionAdapter
-import unnamed.CollectionViewModel
+import com.calvemex.mergeemoji.diy.sticker.databinding.ActivityCollectionBinding
 
 class CollectionActivity : BaseActivity() {
 
@@ -21,7 +19,7 @@ class CollectionActivity : BaseActivity() {
         ActivityCollectionBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding() = binding
+    override fun getBinding(): androidx.viewbinding.ViewBinding = binding
 
     private val collectionAdapter: CollectionAdapter by lazy {
         CollectionAdapter { emoji ->

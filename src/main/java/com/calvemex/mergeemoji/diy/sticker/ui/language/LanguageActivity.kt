@@ -1,18 +1,19 @@
 package com.calvemex.mergeemoji.diy.sticker.ui.language
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.calvemex.mergeemoji.diy.sticker.data.model.Language
+import com.calvemex.mergeemoji.diy.sticker.databinding.ActivityLanguageBinding
 import com.calvemex.mergeemoji.diy.sticker.ui.base.BaseActivity
+import com.calvemex.mergeemoji.diy.sticker.ui.on_boarding.OnBoardingPagerActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ActivityLanguageBinding
-import unnamed.LanguageAdapter
-import unnamed.LanguageViewModel
+import java.util.Locale
 
 class LanguageActivity : BaseActivity() {
 
@@ -21,7 +22,7 @@ class LanguageActivity : BaseActivity() {
         ActivityLanguageBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding() = binding
+    override fun getBinding(): androidx.viewbinding.ViewBinding = binding
 
     private val languageAdapter: LanguageAdapter by lazy {
         LanguageAdapter(this::itemListener)
@@ -36,6 +37,10 @@ class LanguageActivity : BaseActivity() {
         binding.rvLanguage.adapter = languageAdapter
         binding.ivBack.setOnClickListener { finish() }
         binding.btnApply.setOnClickListener {
+            // Finishing first keeps setLocale's recreate from reopening this screen.
+            finish()
+            localeHelper.setLocale(this, Locale(viewModel.selectedCode))
+            if (!intent.getBooleanExtra("UI_KEY", true)) startActivity(Intent(this, OnBoardingPagerActivity::class.java))
             // Close the screen after a short delay
             lifecycleScope.launch {
                 // This runs in lifecycleScope, so the finish is cancelled if the activity is

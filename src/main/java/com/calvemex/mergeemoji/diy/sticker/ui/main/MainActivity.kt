@@ -18,10 +18,9 @@ import com.calvemex.mergeemoji.diy.sticker.ui.base.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BannerAdListener
-import unnamed.MainViewModel
-import unnamed.ReviewCompleteListener
-import unnamed.showToast
+import com.calvemex.mergeemoji.diy.sticker.ui.base.BannerAdListener
+import com.calvemex.mergeemoji.diy.sticker.extensions.ReviewCompleteListener
+import com.calvemex.mergeemoji.diy.sticker.extensions.showToast
 import java.util.UUID
 
 class MainActivity : BaseActivity() {
@@ -99,7 +98,7 @@ class MainActivity : BaseActivity() {
     override fun onBackPressed() {
         // The first press arms a 2000 ms window; a second press inside it exits.
         when (exitPending) {
-            true -> AppExit.exit()
+            true -> AppExit.exit(this)
             else -> {
                 exitPending = true
                 showToast(this, resources.getString(R.string.please_click_back_again_to_exit))

@@ -10,8 +10,7 @@ import com.calvemex.mergeemoji.diy.sticker.R
 import com.calvemex.mergeemoji.diy.sticker.data.model.EmojiCategory
 import com.calvemex.mergeemoji.diy.sticker.data.service.EmojiService
 import com.calvemex.mergeemoji.diy.sticker.databinding.ActivityMergeEmojiBinding
-import com.calvemex.mergeemoji.diy.sticker.extensions.dismissDialog
-import com.calvemex.mergeemoji.diy.sticker.extensions.loadingDialog
+import com.calvemex.mergeemoji.diy.sticker.extensions.ActivityExtensionsKt
 import com.calvemex.mergeemoji.diy.sticker.ui.base.BaseActivity
 import com.calvemex.mergeemoji.diy.sticker.ui.merge.adapter.EmojiAdapter
 import com.calvemex.mergeemoji.diy.sticker.ui.merge.adapter.EmojiCategoryAdapter
@@ -23,7 +22,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MergeEmojiActivity : BaseActivity() {
     private val viewModel by viewModel<MergeEmojiViewModel>()
-    override val binding by lazy { ActivityMergeEmojiBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityMergeEmojiBinding.inflate(layoutInflater) }
+    override fun getBinding(): androidx.viewbinding.ViewBinding = binding
     private val emojiService by lazy { EmojiService.getInstance() }
     private val categoryAdapter by lazy {
         EmojiCategoryAdapter { category ->
@@ -69,7 +69,7 @@ class MergeEmojiActivity : BaseActivity() {
         }
         // Any earlier dialog is dismissed first so loading dialogs do not stack.
         if(!isFinishing){
-            dismissDialog()
+            ActivityExtensionsKt.dismissDialog(this)
             val dialogView =
                 layoutInflater.inflate(R.layout.progress_bar, null, false)
             val builder = AlertDialog.Builder(this, R.style.ProgressDialog)
@@ -78,8 +78,8 @@ class MergeEmojiActivity : BaseActivity() {
             builder.setView(dialogView);
             if (!isFinishing) {
                 try {
-                    dismissDialog()
-                    loadingDialog = builder.show();
+                    ActivityExtensionsKt.dismissDialog(this)
+                    ActivityExtensionsKt.loadingDialog = builder.show();
                 } catch (e: Throwable) {
                     // Showing the dialog can fail; the error is ignored
                 }
@@ -90,7 +90,7 @@ class MergeEmojiActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             emojiService.loadEmojis(this@MergeEmojiActivity)
             withContext(Dispatchers.Main) {
-                dismissDialog()
+                ActivityExtensionsKt.dismissDialog(this@MergeEmojiActivity)
                 // Once loading finishes, the grid starts on smileys. A category with no entries
                 // shows an empty list.
                 emojiService.emojisByCategory[EmojiCategory.SMILEYS_AND_EMOTION].orEmpty().also {

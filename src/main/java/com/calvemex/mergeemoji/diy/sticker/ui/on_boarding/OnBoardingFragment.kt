@@ -16,6 +16,13 @@ class OnBoardingFragment: BaseFragment<FragmentOnBoardingBinding>() {
     companion object {
         const val DES_KEY: String = "com.calvemex.mergeemoji.diy.sticker.ui.on_boarding.DES_KEY"
         const val TITLE: String = "com.calvemex.mergeemoji.diy.sticker.ui.on_boarding"
+
+        fun newInstance(image: Int, title: String) = OnBoardingFragment().apply {
+            arguments = Bundle().apply {
+                putInt(DES_KEY, image)
+                putString(TITLE, title)
+            }
+        }
     }
 
     private val viewModel: OnBoardingViewModel by viewModel()

@@ -3,6 +3,7 @@ package com.calvemex.mergeemoji.diy.sticker.ui.result
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ContentValues
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -41,12 +42,12 @@ import kotlinx.coroutines.withContext
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.ActivityMergeResultBinding
-import unnamed.ResultViewModel
-import unnamed.showToast
+import com.calvemex.mergeemoji.diy.sticker.databinding.ActivityMergeResultBinding
+import com.calvemex.mergeemoji.diy.sticker.extensions.showToast
 
 class ResultActivity : BaseActivity() {
-    override val binding: ActivityMergeResultBinding by lazy { ActivityMergeResultBinding.inflate(layoutInflater) }
+    private val binding: ActivityMergeResultBinding by lazy { ActivityMergeResultBinding.inflate(layoutInflater) }
+    override fun getBinding(): androidx.viewbinding.ViewBinding = binding
 
     private val viewModel: ResultViewModel by viewModel()
     private var pendingBitmap: Bitmap? = null
@@ -69,7 +70,7 @@ class ResultActivity : BaseActivity() {
 
         Glide.with(this)
             .asBitmap()
-            .load(emojiCombination?.getGStaticUrl())
+            .load(emojiCombination?.gStaticUrl)
             .centerCrop()
             .into(object : CustomViewTarget<ImageView, Bitmap>(binding.ivResult) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -166,6 +167,9 @@ class ResultActivity : BaseActivity() {
          */
         val storagePermissions = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         const val PERMISSION_CODE = 1001
+
+        fun getIntent(context: Context, combination: EmojiCombination?) =
+            Intent(context, ResultActivity::class.java).putExtra(RESULT_KEY, combination)
     }
 
     private suspend fun shareEmoji(bitmap: Bitmap) {
@@ -197,7 +201,7 @@ class ResultActivity : BaseActivity() {
             image.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
-            FileProvider.b(this@ResultActivity, imageFile)
+            FileProvider.getUriForFile(this@ResultActivity, "$packageName.provider", imageFile)
         } catch (e: IOException) {
             e.printStackTrace()
             null

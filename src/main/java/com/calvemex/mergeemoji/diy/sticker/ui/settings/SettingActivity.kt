@@ -6,8 +6,6 @@ import androidx.viewbinding.ViewBinding
 import com.calvemex.mergeemoji.diy.sticker.databinding.ActivitySettingsBinding
 import com.calvemex.mergeemoji.diy.sticker.ui.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.SettingItemClickListener
-import unnamed.SettingViewModel
 
 class SettingActivity : BaseActivity() {
 

@@ -13,10 +13,9 @@ import com.calvemex.mergeemoji.diy.sticker.utils.Pref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AppOpenAd
-import unnamed.PremiumStatus
-import unnamed.SplashCountDownTimer
-import unnamed.SplashViewModel
+import com.fentevo.ads.AppOpenAdManager
+import com.fentevo.ads.AppOpenShowCallback
+import com.fentevo.billing.utils.BillingPref
 
 class SplashActivity : BaseActivity() {
 
@@ -56,18 +55,18 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         with(binding) {
-            tvAds.visibility = if (PremiumStatus.isPremium()) View.GONE else View.VISIBLE
+            tvAds.visibility = if (BillingPref.isPremium) View.GONE else View.VISIBLE
         }
 
         lifecycleScope.launch {
-                (AppOpenAd.instance ?: AppOpenAd().also {
-                    AppOpenAd.instance = it
-                }).show(this@SplashActivity)
+                AppOpenAdManager.instance?.showAdIfAvailable(
+                    this@SplashActivity, AppOpenShowCallback()
+                )
                 // Visibility is recomputed after the ad call, so it reflects premium status at
                 // that point.
-                binding.tvAds.visibility = if (PremiumStatus.isPremium()) View.GONE else View.VISIBLE
+                binding.tvAds.visibility = if (BillingPref.isPremium) View.GONE else View.VISIBLE
             // Premium users skip the wait; others go through a countdown of 1000 * 5L = 5000 ms.
-            if (PremiumStatus.isPremium()) {
+            if (BillingPref.isPremium) {
                 checkGotoMain(this@SplashActivity)
             } else {
                 SplashCountDownTimer(

@@ -1,0 +1,4 @@
+package com.fentevo.billing.view
+
+/** A product of the subscription screen. */
+class ProductItem

@@ -1,0 +1,4 @@
+package com.google.android.gms.ads.initialization;
+
+/** Stand-in for Google Mobile Ads' InitializationStatus (not served here): no members. */
+public interface InitializationStatus {}
