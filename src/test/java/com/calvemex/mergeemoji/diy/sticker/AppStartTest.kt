@@ -1,25 +1,28 @@
 package com.calvemex.mergeemoji.diy.sticker
 
-import android.os.Looper
+import com.calvemex.mergeemoji.diy.sticker.ui.main.MainActivity
+import com.calvemex.mergeemoji.diy.sticker.ui.on_boarding.OnBoardingActivity
 import com.calvemex.mergeemoji.diy.sticker.ui.splash.SplashActivity
-import org.junit.After
+import com.calvemex.mergeemoji.diy.sticker.utils.Pref
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** Starts the app as the launcher does and prints the screen the splash leads to. */
+/** Starts the app from its launcher activity, lets the splash run out and prints the screen reached. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    @After fun tearDown() { stopKoin() }
-
-    @Test fun start() {
+class AppStartTest : AppTest() {
+    private fun start(): String? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        val next = shadowOf(splash).nextStartedActivity
-        println("Reached: ${next?.component?.className}")
+        idle(6000)
+        return shadowOf(splash).nextStartedActivity?.component?.className.also { println("Reached: $it") }
+    }
+
+    @Test fun firstStartOpensGetStartedThenLaterStartsOpenMain() {
+        assertEquals(OnBoardingActivity::class.java.name, start())
+        Pref.isFirstLaunch = false
+        assertEquals(MainActivity::class.java.name, start())
     }
 }
