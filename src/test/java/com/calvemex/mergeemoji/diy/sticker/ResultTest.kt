@@ -86,4 +86,18 @@ class ResultTest : AppTest() {
         assertEquals("package:" + a.packageName, i.dataString)
         assertEquals(0, shadowOf(a.contentResolver).insertStatements.size)
     }
+
+    @Test fun backAndMergeAgainCloseHomeBringsMainToFront() {
+        open()
+        click(R.id.ivHome)
+        idle(1000)
+        val home = shadowOf(a).nextStartedActivity
+        assertEquals(com.calvemex.mergeemoji.diy.sticker.ui.main.MainActivity::class.java.name, home.component?.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
+        click(R.id.btnMerge)
+        assertTrue(a.isFinishing)
+        open()
+        click(R.id.ivBack)
+        assertTrue(a.isFinishing)
+    }
 }
