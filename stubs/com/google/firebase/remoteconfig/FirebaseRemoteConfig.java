@@ -50,6 +50,11 @@ public final class FirebaseRemoteConfig {
         return Tasks.forException(new Exception("no Remote Config server here"));
     }
 
+    /** Nothing is ever fetched here, so there is nothing to activate. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     public long getLong(String key) {
         String value = defaults.get(key);
         return value == null ? 0L : Long.parseLong(value);

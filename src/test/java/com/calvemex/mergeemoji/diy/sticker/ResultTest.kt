@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 
 /** The result screen: shows the merged sticker, shares it, downloads it and saves it behind the permission. */
@@ -72,6 +74,14 @@ class ResultTest : AppTest() {
             assertEquals("image/png", it.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         }
         out.forEach { png(it.toByteArray()) }
+    }
+
+    @Test fun downloadBelowApi29AsksForStorageFirst() {
+        open()
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try { click(R.id.ivDownload) } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk) }
+        assertArrayEquals(ResultActivity.storagePermissions, shadowOf(a).lastRequestedPermission.requestedPermissions)
     }
 
     @Test fun deniedSaveOffersTheAppSettings() {

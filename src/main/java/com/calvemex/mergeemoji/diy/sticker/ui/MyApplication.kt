@@ -210,6 +210,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
         // These XML defaults answer reads until fetched values are activated.
         remoteConfig.setDefaultsAsync(R.xml.remote_config)
         remoteConfig.fetch().addOnCompleteListener { task ->
+            if (task.isSuccessful) remoteConfig.activate()
         }
     }
 

@@ -26,9 +26,9 @@ class OnBoardingPagerActivity : BaseActivity() {
         ActivityOnboardingBinding.inflate(layoutInflater)
     }
     /**
-     * Mirrors the pager position and is advanced only by onContinueClick.
+     * Mirrors the pager position: advanced by onContinueClick, set by OnBoardingPageCallback.
      */
-    private var currentPage = START_PAGE
+    internal var currentPage = START_PAGE
 
     private val viewPagerAdapter:OnBoardingPagerAdapter by lazy {
         val arrayOfFragment = arrayOf(
@@ -65,8 +65,8 @@ class OnBoardingPagerActivity : BaseActivity() {
 
         binding.viewPager.apply {
             adapter = viewPagerAdapter
-            // Swiping is disabled so the pager moves only through Continue, which keeps
-            // currentPage matching the shown page.
+            // Swiping is disabled so the pager moves only through Continue; the callback keeps
+            // currentPage matching the shown page, also the one restored after a recreate.
             this.isUserInputEnabled = false
             registerOnPageChangeCallback(OnBoardingPageCallback(this@OnBoardingPagerActivity))
         }

@@ -95,7 +95,13 @@ class ResultActivity : BaseActivity() {
                         }
                     }
                     binding.ivDownload.setOnClickListener {
-                        showInterstitialAd { saveToGallery(resource) }
+                        // Below API 29 the file is written straight into the public Pictures
+                        // directory, which needs the storage permission first.
+                        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(this@ResultActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(this@ResultActivity, storagePermissions, PERMISSION_CODE)
+                        } else {
+                            showInterstitialAd { saveToGallery(resource) }
+                        }
                     }
                 }
             })
