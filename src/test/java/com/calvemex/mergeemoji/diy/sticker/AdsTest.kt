@@ -2,14 +2,17 @@ package com.calvemex.mergeemoji.diy.sticker
 
 import android.content.Intent
 import android.view.View
+import androidx.startup.InitializationProvider
 import com.calvemex.mergeemoji.diy.sticker.databinding.ActivityCollectionBinding
 import com.calvemex.mergeemoji.diy.sticker.ui.collection.CollectionActivity
 import com.calvemex.mergeemoji.diy.sticker.ui.main.MainActivity
 import com.fentevo.ads.AdsManager
+import com.fentevo.ads.AppOpenAdManager
 import com.fentevo.billing.utils.BillingPref
 import com.fentevo.billing.view.SubscriptionActivity
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Banners, the interstitial gate and its delay, premium hiding ads, and the subscription screen's Back. */
+/** Banners, the interstitial gate and its delay, premium hiding ads, the app-open ad on return and the subscription screen's Back. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest : AppTest() {
     private fun collection() = Robolectric.buildActivity(CollectionActivity::class.java).setup().get()
@@ -56,6 +59,21 @@ class AdsTest : AppTest() {
         activity.showInterstitialAd { runs++ }
         assertEquals(1, runs)
         assertEquals(0L, AdsManager.instance.interstitialManager.lastShowTime)
+    }
+
+    /** The loaded app-open ad; a shown one is replaced by a newly loaded one. */
+    private fun appOpenAd(): Any? = AppOpenAdManager::class.java.getDeclaredField("appOpenAd")
+        .apply { isAccessible = true }.get(AppOpenAdManager.instance)
+
+    @Test fun appOpenAdShowsWhenTheAppReturnsToTheForeground() {
+        // Android runs the manifest's androidx.startup provider before the app; Robolectric does not.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.calvemex.mergeemoji.diy.sticker.androidx-startup")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val loaded = appOpenAd()
+        screen.pause().stop()
+        idle(1000)
+        screen.restart().start().resume()
+        assertNotSame(loaded, appOpenAd())
     }
 
     @Test fun subscriptionBackOpensTheNamedScreenOrOnlyCloses() {
