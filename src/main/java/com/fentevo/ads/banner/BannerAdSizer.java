@@ -10,32 +10,14 @@ import android.view.WindowMetrics;
 
 import com.google.android.gms.ads.AdSize;
 
-import java.util.ArrayList;
-
-import kotlin.collections.EmptyList;
-
-import kotlinx.coroutines.flow.StateFlowKt;
-
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 public final class BannerAdSizer {
 
     public static BannerAdSizer instance;
-    public static final BannerAdSizerCompanion lock = new BannerAdSizerCompanion();
-    public static final String TAG;
+    public static final String TAG = "BannerAdsManagerTAG";
     public final  Context           context;
     public final  String            adUnitId;
-
-    static {
-        TAG = "BannerAdsManagerTAG";
-    }
 
 
     /**
@@ -45,18 +27,6 @@ public final class BannerAdSizer {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context  = context;
         this.adUnitId = adUnitId;
-
-        ArrayList<Object> arrayList = new ArrayList<>(2);
-        Object initialValue = EmptyList.INSTANCE;
-        // A null initial value is stored as the flow's null marker
-        MutableStateFlow<Object> stateFlow = StateFlowKt.MutableStateFlow(initialValue);
-        StateFlow<Object> stateView = FlowKt.asStateFlow(stateFlow);
-
-        CoroutineContext coroutineContext = Dispatchers.getIO();
-        // Adds a job when the context has none
-        if (coroutineContext.get(Job.Key) == null) {
-            coroutineContext.plus(JobKt.Job(null));
-        }
     }
     
     public static AdSize getAdaptiveAdSize(final Activity activity) {
@@ -68,7 +38,7 @@ public final class BannerAdSizer {
         // gives 411 dp after truncation.
         AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 activity,
-                (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)
+                (int) (displayMetrics.widthPixels / displayMetrics.density)
         );
         Intrinsics.checkNotNullExpressionValue(
                 currentOrientationAnchoredAdaptiveBannerAdSize,
@@ -91,15 +61,15 @@ public final class BannerAdSizer {
         );
         Rect bounds = currentWindowMetrics.getBounds();
         Intrinsics.checkNotNullExpressionValue(bounds, "windowMetrics.bounds");
-        float f = (float) adContainerView.getWidth();
+        float widthPixels = adContainerView.getWidth();
         // Before layout the container reports a width of 0, so the full window width is used
         // instead; a banner sized from 0 dp would not fit.
-        if (f == 0.0f) {
-            f = (float) bounds.width();
+        if (widthPixels == 0.0f) {
+            widthPixels = bounds.width();
         }
         // Pixels are converted to dp and truncated, so 1080 px at density 2.625 gives 411 dp.
         AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
-                activity, (int) (f / activity.getResources().getDisplayMetrics().density));
+                activity, (int) (widthPixels / activity.getResources().getDisplayMetrics().density));
         Intrinsics.checkNotNullExpressionValue(
                 currentOrientationAnchoredAdaptiveBannerAdSize,
                 "getCurrentOrientationAnc\u2026AdSize(activity, adWidth)"

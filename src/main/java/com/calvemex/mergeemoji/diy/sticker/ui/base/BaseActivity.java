@@ -21,7 +21,6 @@ import com.calvemex.mergeemoji.diy.sticker.R;
 
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Set;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -31,7 +30,6 @@ import com.fentevo.ads.AdsConfig;
 import com.fentevo.ads.AdsManager;
 import com.fentevo.ads.InterstitialAdManager;
 import com.fentevo.ads.RemoteConfigManager;
-import com.fentevo.ads.banner.BannerAdSizerCompanion;
 import com.zeugmasolutions.localehelper.LocaleHelper;
 import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl;
 
@@ -39,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base for screens. It routes contexts through LocaleContextHelper, keeps layout direction in step
+ * Base for screens. It routes contexts through LocaleHelper, keeps layout direction in step
  * with the default locale, and shows banner and interstitial ads.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -51,20 +49,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         // getBinding() is called inside onCreate, so a subclass's binding must be available before
         // its own onCreate code runs after super.
         setContentView(getBinding().getRoot());
-        localeHelper.getClass();
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL and 0 is LAYOUT_DIRECTION_LTR.
         View decorView = getWindow().getDecorView();
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Right-to-left layout for languages listed by the locale helper library
-        decorView.setLayoutDirection(((Set) com.zeugmasolutions.localehelper.Locales.INSTANCE.getRTL())
-                .contains(locale.getLanguage()) ? 1 : 0);
+        decorView.setLayoutDirection(com.zeugmasolutions.localehelper.Locales.INSTANCE.getRTL()
+                .contains(locale.getLanguage()) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
 
     @Override
     public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        localeHelper.getClass();
         // Both this and createConfigurationContext pass through the same wrap, so every context
         // resolves resources alike.
         super.attachBaseContext(LocaleHelper.INSTANCE.onAttach(newBase));
@@ -80,8 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     
     public final void showInlineBannerAd(FrameLayout view, boolean isSubscribed) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        view.setVisibility(isSubscribed ? 8 : 0);
+        view.setVisibility(isSubscribed ? View.GONE : View.VISIBLE);
         BannerAdSizer bannerManager = AdsManager.getInstance().bannerManager;
         // The banner manager must be initialised before this call; otherwise
         // UninitializedPropertyAccessException is thrown.
@@ -89,7 +83,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("bannerManager");
             throw null;
         }
-        BannerAdSizerCompanion lock = BannerAdSizer.lock;
         if (AdsManager.getInstance().canShowAds()) {
             AdView adView = new AdView(this);
             // Fixed width of 320 dp; the height is chosen for the current orientation.
@@ -98,32 +91,31 @@ public abstract class BaseActivity extends AppCompatActivity {
             adView.setAdSize(adSize);
             adView.setAdUnitId(bannerManager.adUnitId);
             adView.setAdListener(new BannerAdListener(adView, view, 1));
-            AdRequest build = new AdRequest.Builder().build();
-            Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-            adView.loadAd(build);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
+            adView.loadAd(adRequest);
         }
     }
 
     
     public final void showBannerAd(FrameLayout view, boolean isSubscribed) {
-        view.setVisibility(isSubscribed ? 8 : 0);
+        view.setVisibility(isSubscribed ? View.GONE : View.VISIBLE);
         BannerAdSizer bannerManager = AdsManager.getInstance().bannerManager;
         if (bannerManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannerManager");
             throw null;
         }
-        BannerAdSizerCompanion lock = BannerAdSizer.lock;
         if (AdsManager.getInstance().canShowAds()) {
             AdView adView = new AdView(this);
             // On API 30 and above the size is computed with the container view; below that only
             // the activity is used.
-            AdSize adSize = Build.VERSION.SDK_INT >= 30 ? BannerAdSizer.getAdaptiveAdSizeForView(view, this) : BannerAdSizer.getAdaptiveAdSize(this);
+            AdSize adSize = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? BannerAdSizer.getAdaptiveAdSizeForView(view, this) : BannerAdSizer.getAdaptiveAdSize(this);
             adView.setAdSize(adSize);
             adView.setAdUnitId(bannerManager.adUnitId);
             adView.setAdListener(new BannerAdListener(adView, view, 0));
-            AdRequest build = new AdRequest.Builder().build();
-            Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-            adView.loadAd(build);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
+            adView.loadAd(adRequest);
         }
     }
 
@@ -139,8 +131,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialManager");
             throw null;
         }
-
-        InterstitialAdManager.Companion state = InterstitialAdManager.Companion;
         if (!AdsManager.getInstance().canShowAds()) {
             callback.invoke();
         } else {
@@ -148,7 +138,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (interstitialManager.interstitialAd != null) {
                 // Show only when the configured delay since the last ad has passed
                 long elapsed = Calendar.getInstance().getTimeInMillis() - interstitialManager.lastShowTime;
-                StringBuilder sb = new StringBuilder("delayShowInterstitial: ");
                 AdsConfig adsConfig = AdsManager.getInstance().getAdsConfig();
                 // This value is only logged; the gate below reads the key again. With no remote
                 // config it is 10, and with no ads config the log shows null.
@@ -159,7 +148,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 } else {
                     delay = null;
                 }
-                Log.d("InterstitialAdsManager", sb.append(delay).toString());
+                Log.d("InterstitialAdsManager", "delayShowInterstitial: " + delay);
                 int delaySeconds;
                 if (AdsManager.getInstance().getAdsConfig() != null) {
                     FirebaseRemoteConfig remoteConfig = RemoteConfigManager.getInstance().remoteConfig;
@@ -192,21 +181,21 @@ public abstract class BaseActivity extends AppCompatActivity {
                         // Any earlier loading dialog is dismissed first, so loadingDialog tracks
                         // only one.
                         interstitialManager.dismissLoadingDialog();
-                        View inflate = getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
+                        View dialogView = getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompat_Progress);
                         // Not cancelable, so the back key cannot close it.
                         builder.setCancelable(false);
-                        builder.setView(inflate);
-                        AlertDialog create = builder.create();
-                        interstitialManager.loadingDialog = create;
-                        if (create != null) {
-                            create.show();
+                        builder.setView(dialogView);
+                        AlertDialog dialog = builder.create();
+                        interstitialManager.loadingDialog = dialog;
+                        if (dialog != null) {
+                            dialog.show();
                         }
                     } catch (Throwable ignored) {
                     }
                 }
                 // Runs on the main thread 800 ms after this call, while the loading dialog is up.
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(interstitialManager, this, 10), 800L);
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(interstitialManager, this), 800L);
             }
         }
     }
@@ -221,30 +210,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final AppCompatDelegate getDelegate() {
         AppCompatDelegate delegate = super.getDelegate();
         Intrinsics.checkNotNullExpressionValue(delegate, "super.getDelegate()");
-        LocaleHelperActivityDelegateImpl helper = localeHelper;
-        helper.getClass();
-        AppCompatDelegate wrapped = helper.getAppCompatDelegate(delegate);
-        return wrapped;
+        return localeHelper.getAppCompatDelegate(delegate);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        LocaleHelperActivityDelegateImpl helper = localeHelper;
-        helper.getClass();
         // The default locale is saved in onPause. If it changed while paused, the activity is
         // recreated.
-        helper.onResumed(this);
+        localeHelper.onResumed(this);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        LocaleHelperActivityDelegateImpl helper = localeHelper;
-        helper.getClass();
-        Locale locale = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-        helper.onPaused();
+        localeHelper.onPaused();
     }
 
     @Override
@@ -252,7 +232,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Returned unchanged from super; the helper is not applied here.
         Context result = super.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(result, "super.getApplicationContext()");
-        localeHelper.getClass();
         return result;
     }
 }
