@@ -4,6 +4,4 @@ import androidx.room.RoomDatabase;
 
 /** The database's Room callback; it adds nothing to Room's own create and open steps. */
 public final class DatabaseCallback extends RoomDatabase.Callback {
-    public DatabaseCallback(int kind) {
-    }
 }

@@ -9,7 +9,7 @@ import com.calvemex.mergeemoji.diy.sticker.data.model.EmojiCombination
 import kotlinx.coroutines.flow.Flow
 
 /** DAO of table EmojiCombination, in the shape room-compiler generates. */
-class EmojiCombinationDao(private val db: RoomDatabase, kind: Int) {
+class EmojiCombinationDao(private val db: RoomDatabase) {
     private val insertAdapter = object : EntityInsertionAdapter<EmojiCombination>(db) {
         override fun createQuery() = "INSERT OR REPLACE INTO `EmojiCombination` (`gStaticUrl`,`alt`,`leftEmoji`," +
             "`leftEmojiCodepoint`,`rightEmoji`,`rightEmojiCodepoint`,`date`,`isLatest`,`gBoardOrder`) VALUES (?,?,?,?,?,?,?,?,?)"

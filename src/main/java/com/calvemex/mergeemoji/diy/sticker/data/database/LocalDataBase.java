@@ -10,7 +10,7 @@ public abstract class LocalDataBase extends RoomDatabase {
      * Volatile, so an instance written by one thread is seen by readers on other threads.
      */
     public static volatile LocalDataBase INSTANCE;
-    public static final DatabaseCallback emojiCallback = new DatabaseCallback(0);
+    public static final DatabaseCallback emojiCallback = new DatabaseCallback();
 
     public abstract EmojiCombinationDao getEmojiCombinationDao();
 

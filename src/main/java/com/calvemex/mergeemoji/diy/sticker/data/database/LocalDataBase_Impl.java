@@ -21,12 +21,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class LocalDataBase_Impl extends LocalDataBase {
-    public static final int RESERVED;
     public volatile EmojiCombinationDao emojiCombinationDao;
-
-    static {
-        RESERVED = 0;
-    }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -39,7 +34,7 @@ public final class LocalDataBase_Impl extends LocalDataBase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        RoomOpenHelper openHelper = new RoomOpenHelper(config, new OpenDelegate(this, 1, 1),
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new OpenDelegate(this, 1),
                 "e7e2ae71b2b46203fd466ce89831aacd", "221d94a074153f8eee94f345a9adc769");
         Context context = config.context;
         String name = config.name;
@@ -71,7 +66,7 @@ public final class LocalDataBase_Impl extends LocalDataBase {
         }
         synchronized (this) {
             if (emojiCombinationDao == null) {
-                emojiCombinationDao = new EmojiCombinationDao(this, 0);
+                emojiCombinationDao = new EmojiCombinationDao(this);
             }
             return emojiCombinationDao;
         }
@@ -92,7 +87,7 @@ public final class LocalDataBase_Impl extends LocalDataBase {
     static final class OpenDelegate extends RoomOpenHelper.Delegate {
         private final LocalDataBase_Impl db;
 
-        OpenDelegate(LocalDataBase_Impl db, int version, int kind) {
+        OpenDelegate(LocalDataBase_Impl db, int version) {
             super(version);
             this.db = db;
         }
