@@ -44,8 +44,6 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
     private var currentActivity: Activity? = null
     private val localeHelper = LocaleHelperApplicationDelegate()
 
-    companion object {}
-
     /**
      * Attach a locale-wrapped base context
      */
@@ -91,12 +89,12 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
     }
 
     /**
-     * Sets the default night mode to 1 and re-applies it to the open delegates
+     * Sets the default night mode to MODE_NIGHT_NO and re-applies it to the open delegates
      */
     private fun setupNightMode() {
         // Writes and re-applies only when the mode differs, so open delegates are touched only on
         // an actual change.
-        AppCompatDelegate.setDefaultNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     /**
@@ -139,7 +137,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
         val config = EmojiConfig(this, EmojiMetadataLoader())
         config.setReplaceAll(true)
         config.setUseEmojiAsDefaultStyle(true)
-        config.setMetadataLoadStrategy(0)
+        config.setMetadataLoadStrategy(EmojiCompat.LOAD_STRATEGY_DEFAULT)
         EmojiCompat.init(config)
     }
 
@@ -155,9 +153,7 @@ class MyApplication : Application(), AdsHost, Application.ActivityLifecycleCallb
         MobileAds.initialize(this, AdsInitListener())
         val manager = AdsManager.getInstance()
         val bannerId = getString(R.string.admob_banner_id)
-        getString(R.string.admob_native_id)
         val interstitialId = getString(R.string.admob_interstitial_id)
-        getString(R.string.admob_rewarded_id)
         val appOpenId = getString(R.string.admob_app_open_id)
         // Existing singletons are reused, so a later setup keeps the first manager and its ad unit
         // id.
