@@ -16,8 +16,8 @@ public abstract class ActivityExtensionsKt {
          */
         public static AlertDialog loadingDialog;
 
-        public static final void dismissDialog(FragmentActivity fm) {
-            Intrinsics.checkNotNullParameter(fm, "<this>");
+        public static final void dismissDialog(FragmentActivity activity) {
+            Intrinsics.checkNotNullParameter(activity, "<this>");
 
         try {
             // Only a showing dialog is cancelled. The field is nulled afterwards unless cancel
@@ -34,7 +34,7 @@ public abstract class ActivityExtensionsKt {
     public static void onReviewInfoReceived(
             ReviewManager manager,
             AppCompatActivity activity,
-            Task request) {
+            Task<ReviewInfo> request) {
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(activity, "$this_showInAppReview");
         Intrinsics.checkNotNullParameter(request, "request");
@@ -43,9 +43,9 @@ public abstract class ActivityExtensionsKt {
         // ReviewInfo.
         if (request.isSuccessful()) {
             // Get the ReviewInfo object
-            Object reviewInfo = request.getResult();
-            Task flow =
-                    manager.launchReviewFlow(activity, (ReviewInfo) reviewInfo);
+            ReviewInfo reviewInfo = request.getResult();
+            Task<Void> flow =
+                    manager.launchReviewFlow(activity, reviewInfo);
             ShowInAppReviewCallback onCompleteCallback =
                     new ShowInAppReviewCallback(null);
             flow.addOnSuccessListener(new SuccessListenerAdapter(onCompleteCallback))

@@ -49,13 +49,11 @@ class MainActivity : BaseActivity() {
         // Runs again on every adsRemoved emission; each run rebuilds the banner rather than
         // reusing the previous AdView.
         viewModel.adsRemoved.asLiveData().observe(this) { adsRemoved ->
-            val ctx = this
             val container = binding.adsBanner
-            val sessId = sessionId
             container.visibility = if (!adsRemoved) View.VISIBLE else View.GONE
             val bannerAd = AdsManager.instance.bannerManager
             if (AdsManager.instance.canShowAds()) {
-                AdView(ctx).apply {
+                AdView(this@MainActivity).apply {
                     adUnitId = bannerAd.adUnitId
                     // Clears the container first so repeated emissions leave exactly one AdView in
                     // it.
@@ -67,16 +65,16 @@ class MainActivity : BaseActivity() {
                             // size from the context alone.
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> BannerAdSizer.getAdaptiveAdSizeForView(
                                 container,
-                                ctx
+                                this@MainActivity
                             )
 
-                            else -> BannerAdSizer.getAdaptiveAdSize(ctx)
+                            else -> BannerAdSizer.getAdaptiveAdSize(this@MainActivity)
                         }
                     )
                     // Collapsible banner anchored at the bottom, keyed by this screen's session id
                     val extras = Bundle()
                     extras.putString("collapsible", "bottom")
-                    extras.putString("collapsible_request_id", sessId)
+                    extras.putString("collapsible_request_id", sessionId)
                     val request = AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                         .build()

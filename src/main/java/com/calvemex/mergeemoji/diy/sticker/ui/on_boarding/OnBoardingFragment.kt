@@ -11,15 +11,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OnBoardingFragment: BaseFragment<FragmentOnBoardingBinding>() {
 
     /**
-     * Argument keys: TITLE carries the title string, DES_KEY a drawable resource id for the image.
+     * Argument keys: TITLE carries the title string, IMAGE_KEY a drawable resource id for the image.
      */
     companion object {
-        const val DES_KEY: String = "com.calvemex.mergeemoji.diy.sticker.ui.on_boarding.DES_KEY"
+        const val IMAGE_KEY: String = "com.calvemex.mergeemoji.diy.sticker.ui.on_boarding.DES_KEY"
         const val TITLE: String = "com.calvemex.mergeemoji.diy.sticker.ui.on_boarding"
 
         fun newInstance(image: Int, title: String) = OnBoardingFragment().apply {
             arguments = Bundle().apply {
-                putInt(DES_KEY, image)
+                putInt(IMAGE_KEY, image)
                 putString(TITLE, title)
             }
         }
@@ -45,7 +45,7 @@ class OnBoardingFragment: BaseFragment<FragmentOnBoardingBinding>() {
             tvTitle.text = arguments?.getString(TITLE) ?: ""
 
             // A missing key yields 0, so no image resource is set.
-            val resId = arguments?.getInt(DES_KEY) ?: 0
+            val resId = arguments?.getInt(IMAGE_KEY) ?: 0
             ivOnBoarding.setImageResource(resId)
         }
 

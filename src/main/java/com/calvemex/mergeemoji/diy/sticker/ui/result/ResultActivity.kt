@@ -55,7 +55,7 @@ class ResultActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        emojiCombination = if (Build.VERSION.SDK_INT >= 33) {
+        emojiCombination = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(RESULT_KEY, EmojiCombination::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -97,7 +97,7 @@ class ResultActivity : BaseActivity() {
                     binding.ivDownload.setOnClickListener {
                         // Below API 29 the file is written straight into the public Pictures
                         // directory, which needs the storage permission first.
-                        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(this@ResultActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this@ResultActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(this@ResultActivity, storagePermissions, PERMISSION_CODE)
                         } else {
                             showInterstitialAd { saveToGallery(resource) }
@@ -171,7 +171,7 @@ class ResultActivity : BaseActivity() {
          * API 33+ replaces broad storage access with READ_MEDIA_IMAGES, so the requested
          * permission depends on the running version.
          */
-        val storagePermissions = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val storagePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         const val PERMISSION_CODE = 1001
 
         fun getIntent(context: Context, combination: EmojiCombination?) =
@@ -218,7 +218,7 @@ class ResultActivity : BaseActivity() {
         val name = "${System.currentTimeMillis()}.png"
         // On API 29+ the image goes through MediaStore into Pictures via RELATIVE_PATH. Older
         // versions write a file straight into the public Pictures directory.
-        val outputStream: OutputStream? = if (Build.VERSION.SDK_INT >= 29) {
+        val outputStream: OutputStream? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val resolver = this.contentResolver
             if (resolver != null) {
                 val contentValues = ContentValues().apply {
